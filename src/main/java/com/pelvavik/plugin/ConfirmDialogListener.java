@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+public interface ConfirmDialogListener {
+    void onCancel();
+
+    void onConfirm();
+}

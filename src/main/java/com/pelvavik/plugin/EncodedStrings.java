@@ -1,0 +1,54 @@
+package com.pelvavik.plugin;
+
+public interface EncodedStrings {
+    public static final String encodedString1 = StringDecoder.decode("");
+    public static final String encodedString2 = StringDecoder.decode("");
+    public static final String encodedString3 = StringDecoder.decode("");
+    public static final String encodedString4 = StringDecoder.decode("");
+    public static final String encodedString5 = StringDecoder.decode("");
+    public static final String encodedString6 = StringDecoder.decode("");
+    public static final String encodedString7 = StringDecoder.decode("");
+    public static final String encodedString8 = StringDecoder.decode("");
+    public static final String encodedString9 = StringDecoder.decode("");
+    public static final String encodedString10 = StringDecoder.decode("");
+    public static final String encodedString11 = StringDecoder.decode("");
+    public static final String encodedString12 = StringDecoder.decode("");
+    public static final String encodedString13 = StringDecoder.decode("");
+    public static final String encodedString14 = StringDecoder.decode("");
+    public static final String encodedString15 = StringDecoder.decode("");
+    public static final String encodedString16 = StringDecoder.decode("");
+    public static final String encodedString17 = StringDecoder.decode("");
+    public static final String encodedString18 = StringDecoder.decode("");
+    public static final String encodedString19 = StringDecoder.decode("");
+    public static final String encodedString20 = StringDecoder.decode("");
+    public static final String encodedString21 = StringDecoder.decode("");
+    public static final String encodedString22 = StringDecoder.decode("");
+    public static final String encodedString23 = StringDecoder.decode("");
+    public static final String encodedString24 = StringDecoder.decode("");
+    public static final String encodedString25 = StringDecoder.decode("");
+    public static final String encodedString26 = StringDecoder.decode("");
+    public static final String encodedString27 = StringDecoder.decode("");
+    public static final String encodedString28 = StringDecoder.decode("");
+    public static final String encodedString29 = StringDecoder.decode("");
+    public static final String encodedString30 = StringDecoder.decode("");
+    public static final String encodedString31 = StringDecoder.decode("");
+    public static final String encodedString32 = StringDecoder.decode("");
+    public static final String encodedString33 = StringDecoder.decode("");
+    public static final String encodedString34 = StringDecoder.decode("");
+    public static final String encodedString35 = StringDecoder.decode("");
+    public static final String encodedString36 = StringDecoder.decode("");
+    public static final String encodedString37 = StringDecoder.decode("");
+    public static final String encodedString38 = StringDecoder.decode("");
+    public static final String encodedString39 = StringDecoder.decode("");
+    public static final String encodedString40 = StringDecoder.decode("");
+    public static final String encodedString41 = StringDecoder.decode("");
+    public static final String encodedString42 = StringDecoder.decode("");
+    public static final String encodedString43 = StringDecoder.decode("");
+    public static final String encodedString44 = StringDecoder.decode("");
+    public static final String encodedString45 = StringDecoder.decode("");
+    public static final String encodedString46 = StringDecoder.decode("");
+    public static final String encodedString47 = StringDecoder.decode("");
+    public static final String encodedString48 = StringDecoder.decode("");
+    public static final String encodedString49 = StringDecoder.decode("");
+
+}

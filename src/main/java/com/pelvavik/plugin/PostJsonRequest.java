@@ -1,0 +1,62 @@
+package com.pelvavik.plugin;
+
+import android.util.Base64;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.zip.GZIPOutputStream;
+
+public class PostJsonRequest extends BaseHttpRequest {
+    public PostJsonRequest(int connectTimeout, int readTimeout) {
+        super(connectTimeout, readTimeout);
+    }
+
+    public HttpConnection postRequest(RequestParams params) throws IOException {
+        int readTimeout;
+        byte[] body = params.getBody().getBytes();
+        // Encrypts the body bytes in place
+        CryptoUtil.encrypt(CryptoUtil.key, body);
+        String crypted = new String(Base64.encode(body, 2));
+        int connection = this.connectTimeout;
+        int readout = this.readTimeout;
+        HttpConnection hConnection = new HttpConnection(params.getUrl(), "POST").open();
+        hConnection.getConnection().setRequestProperty(EncodedStringConstants.encodedString2, "1");
+        hConnection.getConnection().setConnectTimeout(connection > 0 ? connection : 2000);
+        if (readout > 0) {
+            readTimeout = readout;
+        } else {
+            readTimeout = 2000;
+        }
+        hConnection.getConnection().setReadTimeout(readTimeout);
+        hConnection.getConnection().setRequestProperty("Accept", "application/json");
+        hConnection.doOutput = true;
+        hConnection.getConnection().setRequestProperty("Accept-Encoding", "gzip2");
+        hConnection.getConnection().setRequestProperty("Content-Type", "application/json");
+        Map<String, Object> headers = params.getHeaders();
+        if (headers != null && headers.size() > 0) {
+            for (String key : headers.keySet()) {
+                Object value = headers.get(key);
+                if (value != null) {
+                    hConnection.getConnection().setRequestProperty(key, String.valueOf(value));
+                }
+            }
+        }
+
+        GZIPOutputStream gZIPOutputStream = null;
+        try {
+            try {
+                hConnection.connect();
+                gZIPOutputStream = new GZIPOutputStream(hConnection.outputStream);
+                gZIPOutputStream.write(crypted.getBytes());
+                gZIPOutputStream.flush();
+            } catch (IOException e) {
+                throw new HttpConnection.RequestException(e);
+            }
+        } finally {
+            if (gZIPOutputStream != null) {
+                gZIPOutputStream.close();
+            }
+        }
+        return hConnection;
+    }
+}
