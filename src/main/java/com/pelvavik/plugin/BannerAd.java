@@ -33,8 +33,8 @@ public class BannerAd extends BannerAdBase {
 
     @Override
     public void loadAd() {
-        BannerTracker.track(this.context, this.request.placementId);
-        this.bannerView = new UnifiedBannerView(getActivity(), this.request.posId, new BannerAdListener());
+        BannerTracker.track(this.context, this.adConfig.placementId);
+        this.bannerView = new UnifiedBannerView(getActivity(), this.adConfig.posId, new BannerAdListener());
         if (this.refreshInterval >= 0 && this.bannerView != null) {
             this.bannerView.setRefresh(this.refreshInterval);
         }

@@ -34,12 +34,12 @@ public class BannerAdAdapter extends BannerAdBase {
     @Override
     public void doLoad() {
         Activity activity = getActivity();
-        AdSlotConfig adSlotConfig = slotConfig;
+        AdSlotConfig adSlotConfig = adConfig;
         AdTracker listener = tracker;
         BannerCallback bannerCallback = new BannerCallback();
         DeviceInfo.init(activity.getApplicationContext());
         NativeAdRequest request = new NativeBannerAdData(activity, adSlotConfig, listener, bannerCallback).request;
-        NativeAdLoader.load(request.slotConfig, request);
+        NativeAdLoader.load(request.adConfig, request);
     }
 
     @Override
@@ -92,6 +92,24 @@ public class BannerAdAdapter extends BannerAdBase {
     }
 
     public class BannerCallback implements BannerLoadCallback {
+        @Override
+        public void onAdLoaded(BannerAdData data) {
+            adapter = data;
+            onLoaded();
+        }
 
+        @Override
+        public void onClick(View view) {
+            if (listener != null) {
+                ((BannerListener) listener).onAdClick(view);
+            }
+        }
+
+        @Override
+        public void onError(int adnId, int code, String msg) {
+            if (listener != null) {
+                listener.onError(adnId, code, msg);
+            }
+        }
     }
 }

@@ -21,7 +21,7 @@ public class NativeAdLoader2 extends AdLoaderBase<NativeAdListener, AdRequest, N
         @Override
         public void onAdLoaded(AdRequest request, List<NativeAd> nativeAds) {
             super.onLoaded(request);
-            NativeAdLoader2.this.notifyLoaded(this.request, request);
+            NativeAdLoader2.this.notifyLoaded(this.request, nativeAds);
         }
 
         @Override

@@ -78,7 +78,7 @@ public class RewardVideoAd extends w3Base {
         @Override
         public void onAdError(int errorCode, String errorMsg) {
             // 错误回调切换到主线程
-            MainHandler.get().post(new Runnable() {
+            MainThreadHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     try {

@@ -47,6 +47,7 @@ public class TitleBarView extends RelativeLayout {
             }
         });
         addView(this.closeButton);
+        addView(this.titleView);
     }
 
     public void setOnClick(OnCloseClickListener l) {

@@ -1,0 +1,5 @@
+package com.pelvavik.plugin;
+
+/** A loaded banner's data. */
+public class BannerAdData {
+}

@@ -1,0 +1,19 @@
+package com.pelvavik.plugin;
+
+import com.pelvavik.fusionsdk.ads.CommonListener;
+
+public interface RewardAdCallback extends CommonListener {
+    void onAdLoaded(w3Base ad);
+
+    void onRewardVideoCached();
+
+    void onAdShow();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onReward();
+
+    void onVideoComplete();
+}

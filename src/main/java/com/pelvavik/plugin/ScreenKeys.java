@@ -1,0 +1,6 @@
+package com.pelvavik.plugin;
+
+public interface ScreenKeys {
+    String widthKey = "width";
+    String heightKey = "height";
+}

@@ -1,0 +1,5 @@
+package com.pelvavik.plugin;
+
+public abstract class StyleInitializer {
+    public abstract void init();
+}

@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+import android.view.View;
+
+public interface ViewClickListener {
+    void onClick(View view);
+}

@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+import android.view.ViewGroup;
+
+public interface ViewShowable {
+    void showAd(ViewGroup container);
+}

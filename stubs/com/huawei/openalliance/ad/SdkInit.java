@@ -1,0 +1,14 @@
+package com.huawei.openalliance.ad;
+
+import android.content.Context;
+
+/** Stand-in for the Huawei ad network's SDK start-up: not the real SDK. It keeps the app id and counts starts. */
+public class SdkInit {
+    public static String appId;
+    public static int starts;
+
+    public static void init(Context context, String id) {
+        appId = id;
+        starts++;
+    }
+}
