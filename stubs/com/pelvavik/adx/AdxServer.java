@@ -1,53 +1,83 @@
 package com.pelvavik.adx;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for the plug-in's own ad server (ADX): not the real server. On 127.0.0.1 and a free port,
  * it answers every POST with the ad JSON it was started with ("{server}" there stands for its own
- * address) and serves the ad's image to every GET.
+ * address) and serves the ad's image to every GET. It reads headers leniently: the plug-in's request
+ * carries one whose name is hidden.
  */
-public class AdxServer {
-    public final HttpServer server;
+public class AdxServer implements Runnable {
+    public final ServerSocket socket;
     public final String adJson;
     public final byte[] image;
 
     public AdxServer(String adJson, byte[] image) throws IOException {
         this.adJson = adJson;
         this.image = image;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", new AdHandler());
-        server.start();
+        socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread thread = new Thread(this, "adx-server");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     public String url(String path) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return "http://127.0.0.1:" + socket.getLocalPort() + path;
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
     }
 
-    public class AdHandler implements HttpHandler {
-        @Override
-        public void handle(HttpExchange exchange) throws IOException {
-            InputStream in = exchange.getRequestBody();
-            while (in.read() != -1) {
+    @Override
+    public void run() {
+        while (!socket.isClosed()) {
+            try (Socket client = socket.accept()) {
+                answer(client);
+            } catch (IOException ignored) {
             }
-            byte[] answer = "POST".equals(exchange.getRequestMethod())
-                    ? adJson.replace("{server}", url("")).getBytes(StandardCharsets.UTF_8) : image;
-            exchange.sendResponseHeaders(200, answer.length);
-            OutputStream out = exchange.getResponseBody();
-            out.write(answer);
-            out.close();
         }
+    }
+
+    public void answer(Socket client) throws IOException {
+        InputStream in = new BufferedInputStream(client.getInputStream());
+        String method = null;
+        int length = 0;
+        for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+            if (method == null) {
+                method = line.split(" ")[0];
+            } else if (line.toLowerCase().startsWith("content-length:")) {
+                length = Integer.parseInt(line.substring(15).trim());
+            }
+        }
+        for (int i = 0; i < length && in.read() != -1; i++) {
+        }
+        byte[] body = "POST".equals(method) ? adJson.replace("{server}", url("")).getBytes(StandardCharsets.UTF_8) : image;
+        OutputStream out = client.getOutputStream();
+        out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(body);
+        out.flush();
+    }
+
+    public static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return line.toString("UTF-8");
     }
 }
