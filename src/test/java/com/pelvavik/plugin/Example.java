@@ -2,14 +2,9 @@ package com.pelvavik.plugin;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -70,13 +64,6 @@ public class Example {
     void show(View view) {
         activity.setContentView(view);
         idle();
-    }
-
-    void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
     }
 
     @Test
@@ -123,12 +110,12 @@ public class Example {
         BannerAdAdapter adx = new BannerAdAdapter(activity, adxSlot, heard);
         int before = heard.events.size();
         adx.loadAd();
-        waitFor(() -> heard.events.size() > before);
+        AdxBannerTest.waitFor(() -> heard.events.size() > before);
         BannerContainer container = (BannerContainer) adx.getBannerView();
         View adView = container.getChildAt(1);
         ImageView image = adView.findViewById(activity.getResources().getIdentifier("image", "id", activity.getPackageName()));
         show(container);
-        waitFor(() -> image.getDrawable() != null);
+        AdxBannerTest.waitFor(() -> image.getDrawable() != null);
         say("  view: " + container.getClass().getSimpleName() + " " + container.widthRatio + ":" + container.heightRatio
                 + ", logo: " + container.getChildAt(0).getClass().getSimpleName() + ", image shown: " + (image.getDrawable() != null));
         int[] at = new int[2];
@@ -184,15 +171,7 @@ public class Example {
                 + "; loading: " + SplashAdsManager.getInstance().state.loading);
 
         say("== Privacy answers, with the permissions granted");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setImei("861234567890123");
-        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(31.23);
-        location.setLongitude(121.47);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        SplashPrivacyReportTest.grantAndLocate(activity, 31.23, 121.47);
         PrivacyConfigImpl gm = new PrivacyConfigImpl();
         say("  GM: imei " + gm.getDevImei() + ", location " + gm.getTTLocation().latitude + "," + gm.getTTLocation().longitude
                 + ", phone " + gm.isCanUsePhoneState() + ", wifi " + gm.isCanUseWifiState());

@@ -70,7 +70,7 @@ public class SplashPrivacyReportTest {
         assertFalse(SplashAdsManager.getInstance().state.loading);
     }
 
-    void grantAndLocate(double latitude, double longitude) {
+    static void grantAndLocate(Activity activity, double latitude, double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setImei("861234");
@@ -84,7 +84,7 @@ public class SplashPrivacyReportTest {
 
     @Test
     public void privacyAnswersComeFromTheDeviceWhenPermitted() {
-        grantAndLocate(31.2, 121.5);
+        grantAndLocate(activity, 31.2, 121.5);
         PrivacyConfigImpl config = new PrivacyConfigImpl();
         assertEquals("861234", config.getDevImei());
         assertEquals(121.5, config.getTTLocation().longitude, 0);
@@ -96,7 +96,7 @@ public class SplashPrivacyReportTest {
 
     @Test
     public void privacyAnswersNothingWithoutPermissionOrAPositiveLocation() {
-        grantAndLocate(31.2, 121.5);
+        grantAndLocate(activity, 31.2, 121.5);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         PrivacyConfigImpl config = new PrivacyConfigImpl();
@@ -104,7 +104,7 @@ public class SplashPrivacyReportTest {
         assertNull(config.getTTLocation());
         assertFalse(config.isCanUsePhoneState() || config.isCanUseLocation());
         assertFalse(new PrivacyInfoController().isCanUsePhoneState());
-        grantAndLocate(-33.9, 151.2);
+        grantAndLocate(activity, -33.9, 151.2);
         assertNull(config.getTTLocation());
         assertNull(new PrivacyInfoController().getLocation());
     }
