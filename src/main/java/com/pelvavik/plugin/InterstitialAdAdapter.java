@@ -97,7 +97,10 @@ public class InterstitialAdAdapter extends InterstitialAdBase {
 
                     loadMode = 2;
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                if (adListener != null) {
+                    adListener.onError(12, -1, String.valueOf(e));
+                }
             }
         }
     }
@@ -123,7 +126,10 @@ public class InterstitialAdAdapter extends InterstitialAdBase {
                     }
                 }
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            if (adListener != null) {
+                adListener.onError(12, -1, String.valueOf(e));
+            }
         }
     }
 

@@ -50,6 +50,7 @@ public class PostJsonRequest extends BaseHttpRequest {
                 gZIPOutputStream.write(crypted.getBytes());
                 gZIPOutputStream.flush();
             } catch (IOException e) {
+                hConnection.close();
                 throw new HttpConnection.RequestException(e);
             }
         } finally {

@@ -45,10 +45,10 @@ public class ProgressBarView extends View {
         int progressX = width * progress / 100;
 
         // 绘制背景
-        canvas.drawLine(0, 0, width, height, backgroundPaint);
+        canvas.drawRect(0, 0, width, height, backgroundPaint);
 
         // 绘制进度
-        canvas.drawLine(0, 0, progressX, height, progressPaint);
+        canvas.drawRect(0, 0, progressX, height, progressPaint);
     }
 
     public void setProgress(int progress) {

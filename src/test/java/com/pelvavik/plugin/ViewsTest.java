@@ -33,6 +33,11 @@ public class ViewsTest {
         }
 
         @Override
+        public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+            drawn.add("rect " + (int) right + "," + (int) bottom);
+        }
+
+        @Override
         public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
             drawn.add("round " + (int) rect.width() + " r" + (int) rx);
         }
@@ -67,7 +72,7 @@ public class ViewsTest {
         bar.layout(0, 0, 200, 10);
         bar.setProgress(25);
         bar.onDraw(canvas);
-        assertEquals("[line 200,10, line 50,10]", drawn.toString());
+        assertEquals("[rect 200,10, rect 50,10]", drawn.toString());
     }
 
     @Test
