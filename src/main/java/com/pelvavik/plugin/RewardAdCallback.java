@@ -3,7 +3,7 @@ package com.pelvavik.plugin;
 import com.pelvavik.fusionsdk.ads.CommonListener;
 
 public interface RewardAdCallback extends CommonListener {
-    void onAdLoaded(w3Base ad);
+    void onAdLoaded(RewardAdBase ad);
 
     void onRewardVideoCached();
 

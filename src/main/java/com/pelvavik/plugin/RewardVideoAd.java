@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tencent.klevin.ads.ad.RewardAd;
 import com.tencent.klevin.ads.ad.RewardAdRequest;
 
-public class RewardVideoAd extends w3Base {
+public class RewardVideoAd extends RewardAdBase {
     public RewardAd rewardAd;
 
     public RewardVideoAd(Activity activity, AdSlotConfig adConfig, RewardAdCallback callback) {

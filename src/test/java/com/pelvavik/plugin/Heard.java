@@ -37,7 +37,7 @@ public class Heard implements BannerListener, BannerAdListener, InterstitialAdCa
         add("loaded " + ad.getAdType());
     }
 
-    public void onAdLoaded(w3Base ad) {
+    public void onAdLoaded(RewardAdBase ad) {
         add("loaded " + ad.getAdType());
     }
 

@@ -6,12 +6,12 @@ import android.content.Context;
 import com.pelvavik.fusionsdk.ads.CommonListener;
 
 /** A reward video of one network. */
-public abstract class w3Base {
+public abstract class RewardAdBase {
     public final Context context;
     public final AdSlotConfig adConfig;
     public final CommonListener listener;
 
-    public w3Base(Activity activity, AdSlotConfig adConfig, RewardAdCallback callback) {
+    public RewardAdBase(Activity activity, AdSlotConfig adConfig, RewardAdCallback callback) {
         this.context = activity;
         this.adConfig = adConfig;
         this.listener = callback;
