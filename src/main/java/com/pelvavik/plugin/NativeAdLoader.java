@@ -39,9 +39,9 @@ public class NativeAdLoader {
         DeviceSnapshot.adPlacement = config.placementId;
         DeviceSnapshot.adPosition = config.posId;
         ReportPayload payload = new ReportPayload(config.appId, request.context.getPackageName(), config.userId, System.currentTimeMillis());
-        payload.a();
-        payload.a(config.width, config.height);
-        HttpConnection connection = new PostJsonRequest(2000, 2000).postRequest(new RequestParams(AdConfig.serverUrl, payload.b(), null));
+        payload.collect();
+        payload.setSize(config.width, config.height);
+        HttpConnection connection = new PostJsonRequest(2000, 2000).postRequest(new RequestParams(AdConfig.serverUrl, payload.toJson(), null));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new EncodedStreamTask(connection, connection, true, out).call();
         return out.toString("UTF-8");

@@ -77,7 +77,7 @@ public class ReportPayload {
     /**
      * 设置宽高
      */
-    public void a(int w, int h) {
+    public void setSize(int w, int h) {
         width = w;
         height = h;
     }
@@ -85,20 +85,20 @@ public class ReportPayload {
     /**
      * 生成上报信息的 JSON 字符串
      */
-    public String b() {
+    public String toJson() {
         JSONObject info = new JSONObject();
         try {
-            JsonUtils.put(info, ReportKeys.sdkVersionKey, (Object) "4.1.2");
-            JsonUtils.put(info, ReportKeys.platformKey, (Object) "SDK");
+            JsonUtils.put(info, ReportKeys.sdkVersionKey, "4.1.2");
+            JsonUtils.put(info, ReportKeys.platformKey, "SDK");
 
-            JsonUtils.put(info, ReportKeys.appIdKey, (Object) appId);
-            JsonUtils.put(info, ReportKeys.bundleKey, (Object) bundleName);
+            JsonUtils.put(info, ReportKeys.appIdKey, appId);
+            JsonUtils.put(info, ReportKeys.bundleKey, bundleName);
             JsonUtils.put(info, ReportKeys.sdkIdKey, 29233);
-            JsonUtils.put(info, EncodedStrings.encodedString33, (Object) encodedValue33);
+            JsonUtils.put(info, EncodedStrings.encodedString33, encodedValue33);
 
             JSONObject devicesInfo = new JSONObject();
 
-            JsonUtils.put(devicesInfo, ReportKeys.deviceKey, (Object) userId);
+            JsonUtils.put(devicesInfo, ReportKeys.deviceKey, userId);
             JsonUtils.put(devicesInfo, ScreenKeys.widthKey, width);
             JsonUtils.put(devicesInfo, ScreenKeys.heightKey, height);
             JsonUtils.put(devicesInfo, ReportKeys.timestampKey, timestamp);
@@ -113,51 +113,51 @@ public class ReportPayload {
             //应用信息
             JSONObject appInfo = new JSONObject();
 
-            JsonUtils.put(appInfo, ReportKeys.constKeyUpperR, (Object) bundle);
+            JsonUtils.put(appInfo, ReportKeys.constKeyUpperR, bundle);
 
-            JsonUtils.put(appInfo, ReportKeys.appNameKey, (Object) appName);
-            JsonUtils.put(appInfo, ReportKeys.packageKey, (Object) packageName);
-            JsonUtils.put(appInfo, ReportKeys.channelKey, (Object) channel);
+            JsonUtils.put(appInfo, ReportKeys.appNameKey, appName);
+            JsonUtils.put(appInfo, ReportKeys.packageKey, packageName);
+            JsonUtils.put(appInfo, ReportKeys.channelKey, channel);
             JsonUtils.put(appInfo, ReportKeys.appCodeKey, appCode);
             JsonUtils.put(info, ReportKeys.nestedKeyD, appInfo);
 
             JSONObject deviceInfo = new JSONObject();
 
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString9, (Object) encodedValue9);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString10, (Object) encodedValue10);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString4, (Object) encodedValue4);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString5, (Object) encodedValue5);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString1, (Object) encodedValue1);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString3, (Object) encodedValue3);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString12, (Object) encodedValue12);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString13, (Object) encodedValue13);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString11, (Object) encodedValue11);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString9, encodedValue9);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString10, encodedValue10);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString4, encodedValue4);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString5, encodedValue5);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString1, encodedValue1);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString3, encodedValue3);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString12, encodedValue12);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString13, encodedValue13);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString11, encodedValue11);
             JsonUtils.put(deviceInfo, EncodedStrings.encodedString44, encodedValue44);
             //操作系统
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString45, (Object) "ANDROID");
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString46, (Object) encodedValue46);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString45, "ANDROID");
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString46, encodedValue46);
             JsonUtils.put(deviceInfo, EncodedStrings.encodedString47, encodedValue47);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString36, (Object) encodedValue36);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString22, (Object) encodedValue22);
-            JsonUtils.put(deviceInfo, EncodedStrings.encodedString15, (Object) encodedValue15);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString36, encodedValue36);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString22, encodedValue22);
+            JsonUtils.put(deviceInfo, EncodedStrings.encodedString15, encodedValue15);
             JsonUtils.put(deviceInfo, EncodedStrings.encodedString18, encodedValue18);
             JsonUtils.put(deviceInfo, EncodedStrings.encodedString19, encodedValue19);
             JsonUtils.put(deviceInfo, EncodedStrings.encodedString48, encodedValue48);
             JsonUtils.put(deviceInfo, EncodedStrings.encodedString49, encodedValue49);
             JsonUtils.put(deviceInfo, EncodedStrings.encodedString42, encodedValue42);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyJ, (Object) reportValueJ);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyK, (Object) reportValueK);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyL, (Object) reportValueL);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyM, (Object) reportValueM);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyN0, (Object) reportValueN0);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyO0, (Object) reportValueO0);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyP0, (Object) reportValueP0);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyQ0, (Object) reportValueQ0);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyS0, (Object) reportValueS0);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyR0, (Object) reportValueR0);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyU0, (Object) reportValueU0);
-            JsonUtils.put(deviceInfo, ReportKeys.constKeyB, (Object) constValueB);
-            JsonUtils.put(deviceInfo, ReportKeys.reportKeyV0, (Object) reportValueV0);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyJ, reportValueJ);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyK, reportValueK);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyL, reportValueL);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyM, reportValueM);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyN0, reportValueN0);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyO0, reportValueO0);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyP0, reportValueP0);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyQ0, reportValueQ0);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyS0, reportValueS0);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyR0, reportValueR0);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyU0, reportValueU0);
+            JsonUtils.put(deviceInfo, ReportKeys.constKeyB, constValueB);
+            JsonUtils.put(deviceInfo, ReportKeys.reportKeyV0, reportValueV0);
             JsonUtils.put(deviceInfo, ReportKeys.bootTimeKey, bootTime);
             JsonUtils.put(deviceInfo, ReportKeys.reportKeyT0, reportValueT0);
             JsonUtils.put(deviceInfo, ReportKeys.reportKeyW0, reportValueW0);
@@ -167,11 +167,11 @@ public class ReportPayload {
             //广告信息
             JSONObject adInfo = new JSONObject();
 
-            JsonUtils.put(adInfo, ReportKeys.adSourceKey, (Object) adSource);
-            JsonUtils.put(adInfo, ReportKeys.adPositionKey, (Object) adPosition);
-            JsonUtils.put(adInfo, ReportKeys.adPlacementKey, (Object) adPlacement);
-            JsonUtils.put(adInfo, ReportKeys.adSdkKey, (Object) adSdk);
-            JsonUtils.put(adInfo, ReportKeys.adTagKey, (Object) adTag);
+            JsonUtils.put(adInfo, ReportKeys.adSourceKey, adSource);
+            JsonUtils.put(adInfo, ReportKeys.adPositionKey, adPosition);
+            JsonUtils.put(adInfo, ReportKeys.adPlacementKey, adPlacement);
+            JsonUtils.put(adInfo, ReportKeys.adSdkKey, adSdk);
+            JsonUtils.put(adInfo, ReportKeys.adTagKey, adTag);
 
             JsonUtils.put(info, ReportKeys.nestedKeyY, adInfo);
 
@@ -180,7 +180,7 @@ public class ReportPayload {
         return info.toString();
     }
 
-    public void a() {
+    public void collect() {
         try {
             Context context = AppContext.context;
 
@@ -225,7 +225,6 @@ public class ReportPayload {
         reportValueJ = DeviceSnapshot.reportValueJ;
         reportValueK = DeviceSnapshot.reportValueK;
         reportValueL = String.valueOf(DeviceSnapshot.reportValueL);
-        reportValueM = String.valueOf(DeviceSnapshot.reportValueM);
         reportValueM = String.valueOf(DeviceSnapshot.reportValueM);
         reportValueN0 = String.valueOf(DeviceSnapshot.reportValueN0 / 1000);
         reportValueO0 = DeviceSnapshot.reportValueO0;

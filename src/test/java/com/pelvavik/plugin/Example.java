@@ -180,11 +180,11 @@ public class Example {
 
         say("== Device report");
         ReportPayload report = new ReportPayload("app-1", activity.getPackageName(), "user-1", System.currentTimeMillis());
-        report.a();
-        report.a(1080, 1920);
+        report.collect();
+        report.setSize(1080, 1920);
         say("  app " + report.appName + ", package " + report.packageName + ", version " + report.appCode
                 + ", boot time " + report.bootTime + ", size " + report.width + "x" + report.height);
-        say("  json (its keys are hidden): " + report.b());
+        say("  json (its keys are hidden): " + report.toJson());
 
         say("== Title bar, progress bar, touch layout");
         TitleBarView title = new TitleBarView(activity);

@@ -112,13 +112,13 @@ public class SplashPrivacyReportTest {
     @Test
     public void theDeviceReportCopiesTheSnapshotAndWritesJson() throws Exception {
         ReportPayload payload = new ReportPayload("app", "bundle", "user", 5L);
-        payload.a();
-        payload.a(320, 50);
+        payload.collect();
+        payload.setSize(320, 50);
         assertEquals(activity.getPackageName(), payload.packageName);
         assertEquals(activity.getPackageName(), payload.bundleName);
         assertEquals(String.valueOf(activity.getApplicationInfo().loadLabel(activity.getPackageManager())), payload.appName);
         assertTrue(payload.bootTime > 0 && payload.bootTime <= System.currentTimeMillis());
         assertEquals(320, payload.width);
-        assertTrue(new JSONObject(payload.b()).has(ReportKeys.nestedKeyY));
+        assertTrue(new JSONObject(payload.toJson()).has(ReportKeys.nestedKeyY));
     }
 }
