@@ -34,7 +34,7 @@ public class BannerAd extends BannerAdBase {
     @Override
     public void loadAd() {
         BannerTracker.track(this.context, this.adConfig.placementId);
-        this.bannerView = new UnifiedBannerView(getActivity(), this.adConfig.posId, new BannerAdListener());
+        this.bannerView = new UnifiedBannerView(getActivity(), this.adConfig.posId, new UnifiedBannerListener());
         if (this.refreshInterval >= 0 && this.bannerView != null) {
             this.bannerView.setRefresh(this.refreshInterval);
         }
@@ -51,7 +51,7 @@ public class BannerAd extends BannerAdBase {
         return this.bannerView;
     }
 
-    public class BannerAdListener implements UnifiedBannerADListener {
+    public class UnifiedBannerListener implements UnifiedBannerADListener {
 
 
         @Override
@@ -93,7 +93,7 @@ public class BannerAd extends BannerAdBase {
 
         @Override
         public void onADReceive() {
-            DeviceInfo.trackView((Object) BannerAd.this.bannerView);
+            DeviceInfo.trackView(BannerAd.this.bannerView);
             BannerAd.this.onLoaded();
         }
 

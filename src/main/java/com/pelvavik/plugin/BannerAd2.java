@@ -30,16 +30,16 @@ public class BannerAd2 extends BannerAdBase {
         BannerTracker.initJad(context, adConfig.appId);
         float sizeRatio = adConfig.height * 1f / adConfig.width;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float s_width = adConfig.expressWidth > 0 ? adConfig.expressWidth : dm.widthPixels / dm.density;
-        float s_height = adConfig.expressHeight > 0 ? adConfig.expressHeight : (s_width * sizeRatio);
+        float widthDp = adConfig.expressWidth > 0 ? adConfig.expressWidth : dm.widthPixels / dm.density;
+        float heightDp = adConfig.expressHeight > 0 ? adConfig.expressHeight : (widthDp * sizeRatio);
         JADSlot slot = new JADSlot.Builder().setSlotID(adConfig.slotId)
                 //以dp单位，请求广告位宽度
-                .setSize(s_width, s_height)
+                .setSize(widthDp, heightDp)
                 //是否隐藏广告关闭按钮
                 .setCloseButtonHidden(false)
                 .build();
         banner = new JADBanner(context, slot);
-        banner.loadAd(new BannerListener());
+        banner.loadAd(new JadListener());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BannerAd2 extends BannerAdBase {
         }
     }
 
-    public class BannerListener implements JADBannerListener {
+    public class JadListener implements JADBannerListener {
         @Override
         public void onClick() {
             if (listener != null) {

@@ -83,7 +83,7 @@ public class BannerAdsTest {
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
-        ad.new BannerListener().onClose();
+        ad.new JadListener().onClose();
         assertEquals(Arrays.asList("loaded 19", "show", "clicked true", "close"), heard.events);
 
         config.expressWidth = 300;
@@ -97,8 +97,8 @@ public class BannerAdsTest {
     public void bannerAd2Errors() {
         BannerAd2 ad = new BannerAd2(activity, config, heard);
         ad.loadAd();
-        ad.new BannerListener().onRenderFailure(7, "render");
-        ad.new BannerListener().onRenderSuccess(null);
+        ad.new JadListener().onRenderFailure(7, "render");
+        ad.new JadListener().onRenderSuccess(null);
         String noMatch = AdErrorCode.SDK_NO_AD_MATCH.message;
         assertEquals(Arrays.asList("error 14 -1 " + noMatch, "error 14 7 " + noMatch,
                 "error 14 -1003006001 ads is empty"), heard.events);
