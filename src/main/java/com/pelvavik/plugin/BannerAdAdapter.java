@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * Banner 广告
  */
 public class BannerAdAdapter extends BannerAdBase {
-    public BannerAdData adapter;
+    public BannerAdData adData;
 
-    public BannerAdAdapter(Activity activity, AdSlotConfig settings, BannerListener overseaAdListener) {
-        super(activity, settings, overseaAdListener);
+    public BannerAdAdapter(Activity activity, AdSlotConfig settings, BannerListener listener) {
+        super(activity, settings, listener);
     }
 
     @Override
@@ -34,19 +34,15 @@ public class BannerAdAdapter extends BannerAdBase {
     @Override
     public void doLoad() {
         Activity activity = getActivity();
-        AdSlotConfig adSlotConfig = adConfig;
-        AdTracker listener = tracker;
-        BannerCallback bannerCallback = new BannerCallback();
         DeviceInfo.init(activity.getApplicationContext());
-        NativeAdRequest request = new NativeBannerAdData(activity, adSlotConfig, listener, bannerCallback).request;
+        NativeAdRequest request = new NativeBannerAdData(activity, adConfig, tracker, new BannerCallback()).request;
         NativeAdLoader.load(request.adConfig, request);
     }
 
     @Override
     public View getBannerView() {
-        BannerAdData state = adapter;
-        if (state != null) {
-            NativeBannerAdData bannerData = (NativeBannerAdData) state;
+        if (adData != null) {
+            NativeBannerAdData bannerData = (NativeBannerAdData) adData;
             Context context = bannerData.getContext();
             if (context != null) {
                 BannerContainer bannerContainer = new BannerContainer(context);
@@ -66,10 +62,9 @@ public class BannerAdAdapter extends BannerAdBase {
                         imageUrl = ((NativeAd) bannerData.nativeAd).getIconUrl();
                     }
                     Context vContext = view.getContext();
-                    ImageView imageView = (ImageView) view.findViewById(vContext.getResources().getIdentifier("image", "id", vContext.getPackageName()));
+                    ImageView imageView = view.findViewById(vContext.getResources().getIdentifier("image", "id", vContext.getPackageName()));
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    view.getContext();
                     ImageLoader imageLoader = new ImageLoader();
                     imageLoader.url = imageUrl;
                     imageLoader.into(imageView);
@@ -79,7 +74,7 @@ public class BannerAdAdapter extends BannerAdBase {
                 viewList.add(view);
                 bannerData.nativeAd.registerViewForInteraction(bannerContainer, viewList);
                 AdLogoHelper.attach(context, bannerContainer, bannerData.adInfo);
-                bannerContainer.addView(view, new FrameLayout.LayoutParams(-1, -1));
+                bannerContainer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return bannerContainer;
             }
         }
@@ -94,7 +89,7 @@ public class BannerAdAdapter extends BannerAdBase {
     public class BannerCallback implements BannerLoadCallback {
         @Override
         public void onAdLoaded(BannerAdData data) {
-            adapter = data;
+            adData = data;
             onLoaded();
         }
 
