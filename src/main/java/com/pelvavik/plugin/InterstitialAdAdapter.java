@@ -3,7 +3,6 @@ package com.pelvavik.plugin;
 import android.app.Activity;
 import android.content.Context;
 
-import com.pelvavik.fusionsdk.ads.CommonListener;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.interstitial.WindInterstitialAd;
 import com.sigmob.windad.interstitial.WindInterstitialAdListener;
@@ -48,15 +47,14 @@ public class InterstitialAdAdapter extends InterstitialAdBase {
 
     @Override
     public void doLoad() {
-        AdSlotConfig adSlotConfig = slotConfig;
-        String tencentId = adSlotConfig.platformIds;
-        if (tencentId.contains(",")) {
+        String platformIds = slotConfig.platformIds;
+        if (platformIds.contains(",")) {
             Context context;
             synchronized (this) {
                 context = this.context;
             }
-            BannerTracker.register(context, tencentId);
-            adRequest = new WindInterstitialAdRequest(adSlotConfig.placementId, adSlotConfig.userId, null);
+            BannerTracker.register(context, platformIds);
+            adRequest = new WindInterstitialAdRequest(slotConfig.placementId, slotConfig.userId, null);
 
             try {
                 interstitialAd = new WindInterstitialAd(adRequest);
@@ -146,19 +144,15 @@ public class InterstitialAdAdapter extends InterstitialAdBase {
 
         @Override
         public void onInterstitialAdLoadSuccess(String placement) {
-            CommonListener listener = adListener;
-            if (listener != null) {
-                InterstitialAdListener interstitialListener = (InterstitialAdListener) listener;
-                interstitialListener.onAdLoaded(InterstitialAdAdapter.this);
+            if (adListener != null) {
+                ((InterstitialAdListener) adListener).onAdLoaded(InterstitialAdAdapter.this);
             }
         }
 
         @Override
         public void onInterstitialAdPlayStart(String placement) {
-            CommonListener listener = adListener;
-            if (listener != null) {
-                InterstitialAdListener interstitialListener = (InterstitialAdListener) listener;
-                interstitialListener.onAdShow();
+            if (adListener != null) {
+                ((InterstitialAdListener) adListener).onAdShow();
             }
         }
 
@@ -169,37 +163,29 @@ public class InterstitialAdAdapter extends InterstitialAdBase {
 
         @Override
         public void onInterstitialAdClicked(String placement) {
-            CommonListener listener = adListener;
-            if (listener != null) {
-                InterstitialAdListener interstitialListener = (InterstitialAdListener) listener;
-                interstitialListener.onAdClicked();
+            if (adListener != null) {
+                ((InterstitialAdListener) adListener).onAdClicked();
             }
         }
 
         @Override
         public void onInterstitialAdClosed(String s) {
-            CommonListener commonListener = adListener;
-            if (commonListener != null) {
-                InterstitialAdListener interstitialListener = (InterstitialAdListener) commonListener;
-                interstitialListener.onAdClosed();
+            if (adListener != null) {
+                ((InterstitialAdListener) adListener).onAdClosed();
             }
         }
 
         @Override
         public void onInterstitialAdLoadError(WindAdError error, String placement) {
-            CommonListener listener = adListener;
-            if (listener != null) {
-                InterstitialAdListener interstitialListener = (InterstitialAdListener) listener;
-                interstitialListener.onError(12, error.getErrorCode(), placement);
+            if (adListener != null) {
+                ((InterstitialAdListener) adListener).onError(12, error.getErrorCode(), placement);
             }
         }
 
         @Override
         public void onInterstitialAdPlayError(WindAdError error, String placement) {
-            CommonListener listener = adListener;
-            if (listener != null) {
-                InterstitialAdListener interstitialListener = (InterstitialAdListener) listener;
-                interstitialListener.onError(12, error.getErrorCode(), placement);
+            if (adListener != null) {
+                ((InterstitialAdListener) adListener).onError(12, error.getErrorCode(), placement);
             }
         }
     }
