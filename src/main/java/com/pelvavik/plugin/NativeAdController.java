@@ -41,13 +41,10 @@ public class NativeAdController extends AdRequest {
 
     public class NativeAdLoadListener implements NativeAdListener {
 
-        public NativeAdLoadListener() {
-        }
-
         @Override
-        public void onAdFailed(int i) {
+        public void onAdFailed(int errorCode) {
             if (listener != null) {
-                ((NativeAdCallback) listener).onError(15, i, "");
+                ((NativeAdCallback) listener).onError(15, errorCode, "");
             }
         }
 
@@ -124,8 +121,7 @@ public class NativeAdController extends AdRequest {
 
         @Override
         public int getInteractionType() {
-            int type = 0;
-            if (nativeAd == null) return type;
+            if (nativeAd == null) return 0;
             AppInfo appInfo = nativeAd.getAppInfo();
             if (appInfo == null) {
                 return 1;
@@ -145,8 +141,7 @@ public class NativeAdController extends AdRequest {
 
         @Override
         public int getCreativeType() {
-            final boolean flag = nativeAd.isVideoAd();
-            if (flag) {
+            if (nativeAd.isVideoAd()) {
                 return 4;
             }
             return AdUtils.toCreativeType(nativeAd.getCreativeType() | 0xf000000);
@@ -204,7 +199,6 @@ public class NativeAdController extends AdRequest {
             if (adContainer instanceof PPSNativeView) {
                 nativeView = (PPSNativeView) adContainer;
             } else {
-                ViewGroup.LayoutParams params = null;
                 int index = -1;
                 int childCount = adContainer.getChildCount();
                 for (int i = 0; i < childCount; i++) {
@@ -214,7 +208,7 @@ public class NativeAdController extends AdRequest {
                         break;
                     }
                 }
-                params = cv.getLayoutParams();
+                ViewGroup.LayoutParams params = cv.getLayoutParams();
                 adContainer.removeView(cv);
                 // 用 PPSNativeView 包裹原容器并放回原位置
                 nativeView = new PPSNativeView(cv.getContext());

@@ -26,7 +26,6 @@ public class NativeAdLoader2 extends AdLoaderBase<NativeAdListener, AdRequest, N
 
         @Override
         public void onAdClicked(NativeAd nativeAd) {
-            final NativeAdListener listener = (NativeAdListener) NativeAdLoader2.this.listener;
             try {
                 if (FusionAdSDK.getSdkVersion() >= 29158) {
                     listener.onAdClicked(nativeAd);
@@ -44,13 +43,13 @@ public class NativeAdLoader2 extends AdLoaderBase<NativeAdListener, AdRequest, N
         @Override
         public void onAdShow(NativeAd nativeAd) {
             if (NativeAdLoader2.this.listener != null) {
-                ((NativeAdListener) NativeAdLoader2.this.listener).onAdShow(nativeAd);
+                NativeAdLoader2.this.listener.onAdShow(nativeAd);
             }
         }
 
         @Override
-        public void onError(int mAdnId, int errorCode, String errorMsg) {
-            NativeAdLoader2.this.notifyError(this.request, mAdnId, errorCode, errorMsg);
+        public void onError(int adnId, int errorCode, String errorMsg) {
+            NativeAdLoader2.this.notifyError(this.request, adnId, errorCode, errorMsg);
         }
     }
 
@@ -66,7 +65,7 @@ public class NativeAdLoader2 extends AdLoaderBase<NativeAdListener, AdRequest, N
     @Override
     public void onAdsLoaded(List<NativeAd> nativeAds) {
         if (this.listener != null) {
-            ((NativeAdListener) this.listener).onNativeAdLoad(nativeAds);
+            this.listener.onNativeAdLoad(nativeAds);
         }
     }
 }

@@ -42,9 +42,6 @@ public class RewardVideoAd extends RewardAdBase {
     }
 
     public class RewardLoadListener implements RewardAd.RewardAdLoadListener {
-        public RewardLoadListener() {
-        }
-
         @Override
         public void onAdLoaded(Object o) {
             rewardAd = (RewardAd) o;
@@ -72,9 +69,6 @@ public class RewardVideoAd extends RewardAdBase {
     }
 
     public class RewardListener implements RewardAd.RewardAdListener {
-        public RewardListener() {
-        }
-
         @Override
         public void onAdError(int errorCode, String errorMsg) {
             // 错误回调切换到主线程
