@@ -62,7 +62,7 @@ public class HttpConnection implements Closeable {
         }
     }
 
-    /** Runs encode(), then closes the closeable when asked to. */
+    /** Runs perform(), then closes the closeable when asked to. */
     public abstract static class CloseTask {
         public final Closeable closeable;
         public final boolean closeAfter;
@@ -72,11 +72,11 @@ public class HttpConnection implements Closeable {
             this.closeAfter = closeAfter;
         }
 
-        public abstract Object encode();
+        public abstract Object perform();
 
         public Object call() throws IOException {
             try {
-                return encode();
+                return perform();
             } finally {
                 if (closeAfter) {
                     closeable.close();

@@ -43,7 +43,7 @@ public class NativeAdLoader {
         payload.setSize(config.width, config.height);
         HttpConnection connection = new PostJsonRequest(2000, 2000).postRequest(new RequestParams(AdConfig.serverUrl, payload.toJson(), null));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new EncodedStreamTask(connection, connection, true, out).call();
+        new ResponseWriteTask(connection, connection, true, out).call();
         return out.toString("UTF-8");
     }
 

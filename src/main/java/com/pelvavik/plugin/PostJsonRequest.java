@@ -12,22 +12,14 @@ public class PostJsonRequest extends BaseHttpRequest {
     }
 
     public HttpConnection postRequest(RequestParams params) throws IOException {
-        int readTimeout;
         byte[] body = params.getBody().getBytes();
         // Encrypts the body bytes in place
         CryptoUtil.encrypt(CryptoUtil.key, body);
-        String crypted = new String(Base64.encode(body, 2));
-        int connection = this.connectTimeout;
-        int readout = this.readTimeout;
+        String encrypted = new String(Base64.encode(body, Base64.NO_WRAP));
         HttpConnection hConnection = new HttpConnection(params.getUrl(), "POST").open();
         hConnection.getConnection().setRequestProperty(EncodedStringConstants.encodedString2, "1");
-        hConnection.getConnection().setConnectTimeout(connection > 0 ? connection : 2000);
-        if (readout > 0) {
-            readTimeout = readout;
-        } else {
-            readTimeout = 2000;
-        }
-        hConnection.getConnection().setReadTimeout(readTimeout);
+        hConnection.getConnection().setConnectTimeout(connectTimeout > 0 ? connectTimeout : 2000);
+        hConnection.getConnection().setReadTimeout(readTimeout > 0 ? readTimeout : 2000);
         hConnection.getConnection().setRequestProperty("Accept", "application/json");
         hConnection.doOutput = true;
         hConnection.getConnection().setRequestProperty("Accept-Encoding", "gzip2");
@@ -44,15 +36,13 @@ public class PostJsonRequest extends BaseHttpRequest {
 
         GZIPOutputStream gZIPOutputStream = null;
         try {
-            try {
-                hConnection.connect();
-                gZIPOutputStream = new GZIPOutputStream(hConnection.outputStream);
-                gZIPOutputStream.write(crypted.getBytes());
-                gZIPOutputStream.flush();
-            } catch (IOException e) {
-                hConnection.close();
-                throw new HttpConnection.RequestException(e);
-            }
+            hConnection.connect();
+            gZIPOutputStream = new GZIPOutputStream(hConnection.outputStream);
+            gZIPOutputStream.write(encrypted.getBytes());
+            gZIPOutputStream.flush();
+        } catch (IOException e) {
+            hConnection.close();
+            throw new HttpConnection.RequestException(e);
         } finally {
             if (gZIPOutputStream != null) {
                 gZIPOutputStream.close();
