@@ -2,6 +2,7 @@ package com.pelvavik.plugin;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,18 +25,17 @@ public class TitleBarView extends RelativeLayout {
         } else {
             this.iconSize = (int) (getContext().getResources().getDisplayMetrics().density * 30.0f);
         }
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(this.iconSize, this.iconSize);
-        CloseButton closeButton = new CloseButton(getContext(), null, 0);
-        this.closeButton = closeButton;
-        closeButton.setLayoutParams(LayoutParams);
+        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(this.iconSize, this.iconSize);
+        this.closeButton = new CloseButton(getContext(), null, 0);
+        this.closeButton.setLayoutParams(closeParams);
         this.closeButton.setCloseSize(this.iconSize);
         this.closeButton.postInvalidate();
         this.titleView = new TextView(getContext());
-        RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(-1, this.iconSize);
-        param2.leftMargin = (int) (this.iconSize * 1.5d);
-        param2.rightMargin = this.iconSize;
-        this.titleView.setLayoutParams(param2);
-        this.titleView.setGravity(16);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.iconSize);
+        titleParams.leftMargin = (int) (this.iconSize * 1.5d);
+        titleParams.rightMargin = this.iconSize;
+        this.titleView.setLayoutParams(titleParams);
+        this.titleView.setGravity(Gravity.CENTER_VERTICAL);
         this.titleView.setSingleLine();
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
