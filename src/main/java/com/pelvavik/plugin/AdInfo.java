@@ -13,8 +13,7 @@ public class AdInfo {
     public String title;
 
     public AdItem getFirstAd() {
-        SparseArray<AdItem> sparseArray = this.ads;
-        if (sparseArray == null || sparseArray.size() <= 0) {
+        if (this.ads == null || this.ads.size() <= 0) {
             return null;
         }
         return this.ads.valueAt(0);
@@ -25,14 +24,14 @@ public class AdInfo {
             AdInfo info = new AdInfo();
             int type = root.getInt(EncodedStringConstants.encodedString30);
             String title = root.getString(JsonKeys.TITLE);
-            String subti = root.getString(JsonKeys.SUBTITLE);
+            String subtitle = root.getString(JsonKeys.SUBTITLE);
             String sign = root.getString(JsonKeys.SIGNATURE);
             SparseArray<AdItem> ads = AdItem.parseAds(root.optJSONArray(JsonKeys.ADS), type);
             if (ads == null) {
                 return null;
             }
             info.title = title;
-            info.subtitle = subti;
+            info.subtitle = subtitle;
             info.adType = type;
             info.signature = sign;
             info.ads = ads;

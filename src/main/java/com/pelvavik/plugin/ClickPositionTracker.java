@@ -106,9 +106,6 @@ public abstract class ClickPositionTracker implements View.OnTouchListener, View
                 downX = (int) event.getRawX();
                 downY = (int) event.getRawY();
                 downTime = System.currentTimeMillis();
-                event.getToolType(0);
-                event.getDeviceId();
-                event.getSource();
                 break;
         }
         return false;

@@ -19,7 +19,7 @@ public interface FeedAdListener extends CommonListener {
     /**
      * 广告加载成功回调
      *
-     * @param bannerAd 广告对象
+     * @param feedAd 广告对象
      */
-    void onAdLoaded(FeedAd bannerAd);
+    void onAdLoaded(FeedAd feedAd);
 }
