@@ -26,7 +26,7 @@ public class DeviceInfo {
 
     public static String getImei(Context context) {
         try {
-            if (granted(Manifest.permission.READ_PHONE_STATE)) {
+            if (canUsePhoneState()) {
                 return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getImei();
             }
         } catch (Throwable ignored) {
@@ -41,7 +41,7 @@ public class DeviceInfo {
 
     public static String getMacAddress(Context context) {
         try {
-            if (granted(Manifest.permission.ACCESS_WIFI_STATE)) {
+            if (canUseWifiState()) {
                 WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 return wifi.getConnectionInfo().getMacAddress();
             }
